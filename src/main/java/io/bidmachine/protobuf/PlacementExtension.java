@@ -32,7 +32,6 @@ public final class PlacementExtension extends
     GeneratedMessageV3 implements
     PlacementExtensionOrBuilder {
   private static final long serialVersionUID = 0L;
-  private int bitField0_;
   // Use PlacementExtension.newBuilder() to construct.
   private PlacementExtension(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
@@ -89,9 +88,7 @@ public final class PlacementExtension extends
           case 10: {
             // Bytes that are not valid UTF-8 make this throw InvalidProtocolBufferException, so a
             // broken string is never stored.
-            String s = input.readStringRequireUtf8();
-
-            adSpaceId_ = s;
+            adSpaceId_ = input.readStringRequireUtf8();
             break;
           }
           case 18: {
@@ -229,7 +226,6 @@ String defaultValue);
       GeneratedMessageV3 implements
       CachedPlacementOrBuilder {
     private static final long serialVersionUID = 0L;
-    private int bitField0_;
     // Use CachedPlacement.newBuilder() to construct.
     private CachedPlacement(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -279,9 +275,7 @@ String defaultValue);
               // The raw number is stored without checking it against ApiFramework. A value this
               // enum does not list survives parsing and is written back unchanged, while getApi
               // reports it as UNRECOGNIZED.
-              int rawValue = input.readEnum();
-
-              api_ = rawValue;
+              api_ = input.readEnum();
               break;
             }
             case 17: {
@@ -745,8 +739,7 @@ String defaultValue) {
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     /**
      * Protobuf type {@code bidmachine.protobuf.PlacementExtension.CachedPlacement}
@@ -852,10 +845,7 @@ String defaultValue) {
 
       @Override
       public CachedPlacement buildPartial() {
-        // The message keeps no presence bits for these fields, so its bitField0_ always ends up 0.
         CachedPlacement result = new CachedPlacement(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
         result.api_ = api_;
         result.priceEstimate_ = priceEstimate_;
         // The built message and this builder now share one MapField. Freezing it makes the next
@@ -876,7 +866,6 @@ String defaultValue) {
           // With a field builder, the builder produces its own list of built messages.
           result.ext_ = extBuilder_.build();
         }
-        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1110,7 +1099,7 @@ String defaultValue) {
        */
       private MapField<String, String>
       internalGetMutableTokens() {
-        onChanged();;
+        onChanged();
         if (tokens_ == null) {
           tokens_ = MapField.newMapField(
               TokensDefaultEntryHolder.defaultEntry);
@@ -1784,8 +1773,7 @@ String defaultValue) {
   @Override
   protected Builder newBuilderForType(
       BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
+    return new Builder(parent);
   }
   /**
    * Protobuf type {@code bidmachine.protobuf.PlacementExtension}
@@ -1863,8 +1851,6 @@ String defaultValue) {
     @Override
     public PlacementExtension buildPartial() {
       PlacementExtension result = new PlacementExtension(this);
-      int from_bitField0_ = bitField0_;
-      int to_bitField0_ = 0;
       // The result takes ad_space_id in whichever form, String or bytes, the builder currently
       // holds.
       result.adSpaceId_ = adSpaceId_;
@@ -1879,7 +1865,6 @@ String defaultValue) {
       } else {
         result.cache_ = cacheBuilder_.build();
       }
-      result.bitField0_ = to_bitField0_;
       onBuilt();
       return result;
     }
