@@ -341,7 +341,7 @@ String defaultValue);
     protected MapField internalGetMapField(
         int number) {
       switch (number) {
-        case 3:
+        case TOKENS_FIELD_NUMBER:
           return internalGetTokens();
         default:
           throw new RuntimeException(
@@ -545,12 +545,12 @@ String defaultValue) {
       // A field equal to its default is left off the wire. For api, this means no value is written
       // when api equals the number of API_FRAMEWORK_INVALID.
       if (api_ != ApiFramework.API_FRAMEWORK_INVALID.getNumber()) {
-        output.writeEnum(1, api_);
+        output.writeEnum(API_FIELD_NUMBER, api_);
       }
       // Java's != treats -0.0 as equal to 0.0, so negative zero is left off the wire and reads
       // back as 0.0. NaN compares unequal and is written.
       if (priceEstimate_ != 0D) {
-        output.writeDouble(2, priceEstimate_);
+        output.writeDouble(PRICE_ESTIMATE_FIELD_NUMBER, priceEstimate_);
       }
       // Each map pair is written as its own field-3 entry message, in the map's iteration order.
       // getSerializedSize builds the entries the same way; if the two differ, the memoized size
@@ -562,10 +562,10 @@ String defaultValue) {
             .setKey(entry.getKey())
             .setValue(entry.getValue())
             .build();
-        output.writeMessage(3, tokens);
+        output.writeMessage(TOKENS_FIELD_NUMBER, tokens);
       }
       for (int i = 0; i < ext_.size(); i++) {
-        output.writeMessage(5, ext_.get(i));
+        output.writeMessage(EXT_FIELD_NUMBER, ext_.get(i));
       }
     }
 
@@ -580,10 +580,10 @@ String defaultValue) {
 
       size = 0;
       if (api_ != ApiFramework.API_FRAMEWORK_INVALID.getNumber()) {
-        size += CodedOutputStream.computeEnumSize(1, api_);
+        size += CodedOutputStream.computeEnumSize(API_FIELD_NUMBER, api_);
       }
       if (priceEstimate_ != 0D) {
-        size += CodedOutputStream.computeDoubleSize(2, priceEstimate_);
+        size += CodedOutputStream.computeDoubleSize(PRICE_ESTIMATE_FIELD_NUMBER, priceEstimate_);
       }
       for (Map.Entry<String, String> entry
            : internalGetTokens().getMap().entrySet()) {
@@ -592,10 +592,10 @@ String defaultValue) {
             .setKey(entry.getKey())
             .setValue(entry.getValue())
             .build();
-        size += CodedOutputStream.computeMessageSize(3, tokens);
+        size += CodedOutputStream.computeMessageSize(TOKENS_FIELD_NUMBER, tokens);
       }
       for (int i = 0; i < ext_.size(); i++) {
-        size += CodedOutputStream.computeMessageSize(5, ext_.get(i));
+        size += CodedOutputStream.computeMessageSize(EXT_FIELD_NUMBER, ext_.get(i));
       }
       memoizedSize = size;
       return size;
@@ -756,7 +756,7 @@ String defaultValue) {
       protected MapField internalGetMapField(
           int number) {
         switch (number) {
-          case 3:
+          case TOKENS_FIELD_NUMBER:
             return internalGetTokens();
           default:
             throw new RuntimeException(
@@ -767,7 +767,7 @@ String defaultValue) {
       protected MapField internalGetMutableMapField(
           int number) {
         switch (number) {
-          case 3:
+          case TOKENS_FIELD_NUMBER:
             return internalGetMutableTokens();
           default:
             throw new RuntimeException(
@@ -1632,11 +1632,11 @@ String defaultValue) {
                       throws java.io.IOException {
     // ad_space_id is written only when non-empty, since the empty string is its default.
     if (!getAdSpaceIdBytes().isEmpty()) {
-      GeneratedMessageV3.writeString(output, 1, adSpaceId_);
+      GeneratedMessageV3.writeString(output, AD_SPACE_ID_FIELD_NUMBER, adSpaceId_);
     }
     // Each cache entry is written as its own field-2 message, in list order.
     for (int i = 0; i < cache_.size(); i++) {
-      output.writeMessage(2, cache_.get(i));
+      output.writeMessage(CACHE_FIELD_NUMBER, cache_.get(i));
     }
   }
 
@@ -1649,11 +1649,11 @@ String defaultValue) {
 
     size = 0;
     if (!getAdSpaceIdBytes().isEmpty()) {
-      size += GeneratedMessageV3.computeStringSize(1, adSpaceId_);
+      size += GeneratedMessageV3.computeStringSize(AD_SPACE_ID_FIELD_NUMBER, adSpaceId_);
     }
     for (int i = 0; i < cache_.size(); i++) {
       size += CodedOutputStream
-        .computeMessageSize(2, cache_.get(i));
+        .computeMessageSize(CACHE_FIELD_NUMBER, cache_.get(i));
     }
     memoizedSize = size;
     return size;
